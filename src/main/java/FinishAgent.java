@@ -1,0 +1,18 @@
+import edu.neu.ccs.demeterf.TUCombiner;
+import edu.neu.ccs.demeterf.demfgen.lib.List;
+
+import gen.Derivative;
+
+import util.finishing.Finisher;
+
+public class FinishAgent {
+	public static List<Derivative> finishDerivatives(
+			List<Derivative> dersThatNeedFinishing) {
+		// The double cast is unchecked, so element types are not verified here.
+		List<Derivative> rtn = (List<Derivative>) (List<?>) TUCombiner
+				.traverse(dersThatNeedFinishing,
+						new Finisher(dersThatNeedFinishing.length()));
+
+		return rtn;
+	}
+}
