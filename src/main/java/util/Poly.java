@@ -9,7 +9,7 @@ import edu.neu.ccs.satsolver.PolynomialI;
  * ax^3 + bx^2 + cx + d
  *
  */
-public class Poly {		
+public class Poly implements PolynomialI {		
   public static Poly[] m_polys = new Poly[256];
 	/**
 	 * The coefficients are final, so a Poly never changes and one instance can be shared.

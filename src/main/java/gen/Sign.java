@@ -1,0 +1,7 @@
+package gen;
+
+/**
+ * The value of a literal: Pos or Neg.
+ */
+public abstract class Sign extends Data {
+}
