@@ -10,6 +10,7 @@ public class AllTests {
 		suite.addTestSuite(CreateAgentTest.class);
 		suite.addTestSuite(DeliverAgentTest.class);
 		suite.addTestSuite(FinishAgentTest.class);
+		suite.addTestSuite(MainTest.class);
 		suite.addTestSuite(ReofferAgentTest.class);
 		// Runs the util package's own suite inside this one, so a single run covers both packages.
 		suite.addTest(util.AllTests.suite());

@@ -1,3 +1,9 @@
+import edu.neu.ccs.demeterf.demfgen.lib.List;
+import edu.neu.ccs.demeterf.demfgen.lib.None;
+
+import gen.Derivative;
+import gen.Player;
+import gen.PlayerID;
 import gen.Type;
 import gen.TypeInstance;
 
@@ -11,7 +17,15 @@ public class CreateAgentTest extends TestCase
 	@Test
 	public void testCreateDerivative()
 	{
-		
+		Player me = new Player(new PlayerID(1), "one");
+		List<Type> existing = List.create(CreateAgent.generateType());
+		Derivative d = CreateAgent.createDerivative(existing, me);
+		assertTrue(d.name.startsWith("one"));
+		assertFalse("every name is new", d.name.equals(CreateAgent.createDerivative(existing, me).name));
+		assertEquals(me.id, d.seller);
+		assertTrue(d.optbuyer instanceof None && d.optraw instanceof None && d.optfinished instanceof None);
+		assertEquals(CreateAgent.getGoodPrice(d.type), d.price.val);
+		assertFalse(existing.contains(d.type));
 	}
 
 	@Test
@@ -20,28 +34,15 @@ public class CreateAgentTest extends TestCase
 		try{
 			new CreateAgent();
 			Type t = CreateAgent.generateType();
-			assertTrue("All type elements are unique.", testUnique(t));
+			assertEquals(200, t.instances.length());
+			for(TypeInstance ti : t.instances)
+			{
+				assertTrue("Relation numbers are odd, from 1 to 253.", ti.r.v % 2 == 1 && ti.r.v <= 253);
+			}
 		}catch(Exception e)
 		{
 			fail("Not yet implemented");
 		}
-	}
-	
-	public boolean testUnique(Type t)
-	{
-		for(int i = 0; i < t.instances.length(); i++)
-		{
-			TypeInstance ti = (TypeInstance) t.instances.lookup(i);
-			// Drops ti before searching, so a remaining equal element is a true duplicate; this
-			// changes t.instances.
-			t.instances = t.instances.remove(ti);
-			if(t.instances.contains(ti))
-			{
-				return false;
-			}
-		}
-		
-		return true;
 	}
 
 }

@@ -4,6 +4,8 @@ import edu.neu.ccs.demeterf.demfgen.lib.List;
 
 import gen.Assignment;
 import gen.Constraint;
+import gen.Derivative;
+import gen.FinishedProduct;
 import gen.RelationNr;
 import gen.Variable;
 import gen.Weight;
@@ -44,13 +46,16 @@ public class FinisherTest extends TestCase {
 
   @Test
     public void testFinisher() {
-	  
+      // No assignment satisfies relation 0, so the search runs out its budget, 30000/30000 = 1 ms,
+      // and a random full assignment is kept, with quality 0.
+      Derivative d = Derivative.parse("deriv[\"d\" 1 0.5 type[0] rm[1: 0 a b c]]");
+      long start = System.currentTimeMillis();
+      new Finisher(30000).combine(d);
+      assertTrue("1 ms budget", System.currentTimeMillis() - start < 1000);
+      FinishedProduct fp = (FinishedProduct) d.optfinished.inner();
+      assertEquals(3, fp.ip.assignment.literals.length());
+      assertEquals(0.0, fp.quality.val);
   }
-
-    @Test
-    public void testCombineDerivative() {
-
-    }
 
     @Test
     public void testGetQualityOfAssignment() {

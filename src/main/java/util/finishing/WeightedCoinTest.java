@@ -1,5 +1,11 @@
 package util.finishing;
 
+import edu.neu.ccs.demeterf.demfgen.lib.List;
+
+import gen.Constraint;
+import gen.RawMaterial;
+import gen.RawMaterialInstance;
+
 import junit.framework.TestCase;
 
 import org.junit.Test;
@@ -14,7 +20,10 @@ public class WeightedCoinTest extends TestCase {
 	 * TODO check if coin actually always returns a value between 0 and 1
 	 */
 	public void testGetProb() {
-		fail("Not yet implemented");
+		// Relation 22 counts 2 and relation 2 counts 1: (2/3 + 1/3) / 2.
+		RawMaterial rm = new RawMaterial(new RawMaterialInstance(List.create(Constraint.parse("1: 22 a b c"),
+				Constraint.parse("1: 22 a b d"), Constraint.parse("1: 2 a b d"))));
+		assertEquals(0.5, new WeightedCoin().getProb(rm), 1e-9);
 	}
 
 }
