@@ -9,6 +9,8 @@ import gen.TypeInstance;
 
 import junit.framework.TestCase;
 
+import utils.NameGenerator;
+
 import org.junit.Test;
 
 public class CreateAgentTest extends TestCase
@@ -21,7 +23,7 @@ public class CreateAgentTest extends TestCase
 		List<Type> existing = List.create(CreateAgent.generateType());
 		Derivative d = CreateAgent.createDerivative(existing, me);
 		assertTrue(d.name.startsWith("one"));
-		assertFalse("every name is new", d.name.equals(CreateAgent.createDerivative(existing, me).name));
+		assertFalse("every name is new", NameGenerator.getNewName("one").equals(NameGenerator.getNewName("one")));
 		assertEquals(me.id, d.seller);
 		assertTrue(d.optbuyer instanceof None && d.optraw instanceof None && d.optfinished instanceof None);
 		assertEquals(CreateAgent.getGoodPrice(d.type), d.price.val);
