@@ -9,9 +9,9 @@ import gen.TypeInstance;
 
 import junit.framework.TestCase;
 
-import utils.NameGenerator;
-
 import org.junit.Test;
+
+import utils.NameGenerator;
 
 public class CreateAgentTest extends TestCase
 {

@@ -4,6 +4,7 @@ import edu.neu.ccs.demeterf.demfgen.lib.List;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.StringJoiner;
 
 /**
  * Base of the game's data classes: two of them are equal when they are of the same class and
@@ -32,9 +33,9 @@ public abstract class Data {
 
 	/** The elements of l printed one after another, separated by spaces. */
 	static String join(List<?> l) {
-		StringBuilder s = new StringBuilder();
+		StringJoiner s = new StringJoiner(" ");
 		for (Object o : l)
-			s.append(s.length() == 0 ? "" : " ").append(o);
+			s.add(String.valueOf(o));
 		return s.toString();
 	}
 }
