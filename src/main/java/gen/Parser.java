@@ -42,21 +42,13 @@ class Parser {
 		String name = string();
 		PlayerID seller = new PlayerID(integer());
 		Option<PlayerID> buyer = new None<PlayerID>();
-		if (peek(0).equals("buyer")) {
-			expect("buyer", "[");
-			buyer = new Some<PlayerID>(new PlayerID(integer()));
-			expect("]");
-		}
+		if (peek(0).equals("buyer"))
+			buyer = new Some<PlayerID>(inside("buyer", () -> new PlayerID(integer())));
 		Price price = new Price(number());
-		expect("type", "[");
-		Type type = new Type(until("]", () -> new TypeInstance(new RelationNr(integer()))));
-		expect("]");
+		Type type = inside("type", () -> new Type(until("]", () -> new TypeInstance(new RelationNr(integer())))));
 		Option<RawMaterial> raw = new None<RawMaterial>();
-		if (peek(0).equals("rm")) {
-			expect("rm", "[");
-			raw = new Some<RawMaterial>(new RawMaterial(new RawMaterialInstance(until("]", this::constraint))));
-			expect("]");
-		}
+		if (peek(0).equals("rm"))
+			raw = new Some<RawMaterial>(inside("rm", () -> new RawMaterial(new RawMaterialInstance(until("]", this::constraint)))));
 		Option<FinishedProduct> finished = new None<FinishedProduct>();
 		if (peek(0).equals("finish")) {
 			expect("finish", "[", "(", "assignment", ":");
@@ -102,11 +94,8 @@ class Parser {
 	}
 
 	PlayerTransaction playerTransaction() {
-		expect("playertrans", "[");
-		Player player = player();
-		List<Transaction> ts = until("]", () -> new Transaction(transactionType(), derivative()));
-		expect("]");
-		return new PlayerTransaction(player, ts);
+		return inside("playertrans", () -> new PlayerTransaction(player(),
+				until("]", () -> new Transaction(transactionType(), derivative()))));
 	}
 
 	private TransactionType transactionType() {
@@ -128,43 +117,32 @@ class Parser {
 	}
 
 	Player player() {
-		expect("player", "[");
-		Player p = new Player(new PlayerID(integer()), string());
-		expect("]");
-		return p;
+		return inside("player", () -> new Player(new PlayerID(integer()), string()));
 	}
 
 	Store store() {
-		expect("store", "[");
-		Store s = new Store(until("]", this::derivative));
-		expect("]");
-		return s;
+		return inside("store", () -> new Store(until("]", this::derivative)));
 	}
 
 	Config config() {
-		expect("config", "[");
-		Config c = new Config(number());
-		expect("]");
-		return c;
+		return inside("config", () -> new Config(number()));
 	}
 
 	Players players() {
-		expect("players", "[");
-		Players ps = new Players(until("]", this::player));
-		expect("]");
-		return ps;
+		return inside("players", () -> new Players(until("]", this::player)));
 	}
 
 	Accounts accounts() {
-		expect("accounts", "[");
-		Accounts as = new Accounts(until("]", () -> {
-			expect("account", "[");
-			Account a = new Account(new PlayerID(integer()), new Price(number()));
-			expect("]");
-			return a;
-		}));
+		return inside("accounts", () -> new Accounts(until("]",
+				() -> inside("account", () -> new Account(new PlayerID(integer()), new Price(number()))))));
+	}
+
+	/** Reads word [ body ]. */
+	private <X> X inside(String word, Supplier<X> body) {
+		expect(word, "[");
+		X x = body.get();
 		expect("]");
-		return as;
+		return x;
 	}
 
 	/** Reads items until the token end, which is left unread. */
