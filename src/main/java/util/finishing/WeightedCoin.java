@@ -18,19 +18,19 @@ public class WeightedCoin {
 			int num = rns.get(r);
 			int popCount = Integer.bitCount(rns.get(r)) ;
 			String relString = Integer.toBinaryString(rns.get(r)) ;
-			if(num == 22) {
+			if(r.v == 22) {
 				prob += num * (1/3d);
-			}else if(num == 104) {
+			}else if(r.v == 104) {
 				prob += num * (2/3d);
-			}else if(num == 128) {
+			}else if(r.v == 128) {
 				prob += num * 1d;
 			}else {
 				prob += num * (1/3d);
 			}
 		}
-		// Averages over distinct relation numbers; with none, 0.0/0 gives NaN, which fails the
-		// assertion below.
-		prob /= rns.keys().length();
+		// Averages over all constraints (the counts add up to their number); with none, 0.0/0
+		// gives NaN, which fails the assertion below.
+		prob /= rm.instance.cs.length();
 		
 		// Throws AssertionFailedError unless the average is strictly below 1.
 		Assert.assertTrue("Weighted Coin Probability < 1: ",

@@ -20,10 +20,12 @@ public class WeightedCoinTest extends TestCase {
 	 * TODO check if coin actually always returns a value between 0 and 1
 	 */
 	public void testGetProb() {
-		// Relation 22 counts 2 and relation 2 counts 1: (2/3 + 1/3) / 2.
+		// Per constraint 22 gives 1/3, 104 gives 2/3, 128 gives 1 and any other 1/3:
+		// (1/3 + 2 * 2/3 + 1 + 1/3) / 5.
 		RawMaterial rm = new RawMaterial(new RawMaterialInstance(List.create(Constraint.parse("1: 22 a b c"),
-				Constraint.parse("1: 22 a b d"), Constraint.parse("1: 2 a b d"))));
-		assertEquals(0.5, new WeightedCoin().getProb(rm), 1e-9);
+				Constraint.parse("1: 104 a b d"), Constraint.parse("1: 104 b c d"), Constraint.parse("1: 128 a c d"),
+				Constraint.parse("1: 2 a b d"))));
+		assertEquals(0.6, new WeightedCoin().getProb(rm), 1e-9);
 	}
 
 }
