@@ -19,7 +19,7 @@ public class BuyAgent
 		//returns the cheapest good derivative which should be bought, or null if there is none.
 		if(dersForSale.length() >= 1)
 		{
-			Derivative derToReturn = (Derivative) dersForSale.lookup(0);
+			Derivative derToReturn = dersForSale.lookup(0);
 			List<Derivative> goodDerivs = List.create(new Derivative[]{});
 			for(Derivative d : dersForSale)
 			{
@@ -30,7 +30,7 @@ public class BuyAgent
 			}
 			if(goodDerivs.length() == 0)
 				return null;
-			derToReturn = (Derivative) goodDerivs.lookup(0);
+			derToReturn = goodDerivs.lookup(0);
 			
 			for(Derivative d : goodDerivs)
 			{

@@ -2,7 +2,6 @@ import edu.neu.ccs.demeterf.demfgen.lib.List;
 
 import gen.Constraint;
 import gen.Derivative;
-import gen.RawMaterial;
 import gen.Variable;
 
 import junit.framework.TestCase;
@@ -18,7 +17,7 @@ public class DeliverAgentTest extends TestCase
 		Derivative d = Derivative.parse("deriv[\"sold\" 1 buyer[2] 0.5 type[22 104 2]]");
 		List<Derivative> delivered = DeliverAgent.deliverRawMaterial(List.create(d));
 		assertEquals(List.create(d), delivered);
-		List<Constraint> cs = ((RawMaterial) d.optraw.inner()).instance.cs;
+		List<Constraint> cs = d.optraw.inner().instance.cs;
 		assertEquals("one constraint per type instance", 3, cs.length());
 		for (int i = 0; i < 3; i++) {
 			// The constraints come in the reverse order of the instances.

@@ -8,8 +8,7 @@ import util.finishing.Finisher;
 public class FinishAgent {
 	public static List<Derivative> finishDerivatives(
 			List<Derivative> dersThatNeedFinishing) {
-		// The double cast is unchecked, so element types are not verified here.
-		List<Derivative> rtn = (List<Derivative>) (List<?>) TUCombiner
+		List<Derivative> rtn = TUCombiner
 				.traverse(dersThatNeedFinishing,
 						new Finisher(dersThatNeedFinishing.length()));
 

@@ -124,8 +124,8 @@ public class Main {
 		List<Derivative> dersThatNeedRM = DerivativesFinder.findDersThatNeedRM(s.stores, me);
 	    List<Derivative> dersWithRM = DeliverAgent.deliverRawMaterial(dersThatNeedRM);
 	    for (Derivative der : dersWithRM) {
-	    	// The cast assumes every derivative returned for delivery already has a buyer set.
-	    	System.out.println("Player " + me.name + " is delivering raw material to Player " + ((PlayerID) der.optbuyer.inner()).id);
+	    	// Assumes every derivative returned for delivery already has a buyer set.
+	    	System.out.println("Player " + me.name + " is delivering raw material to Player " + der.optbuyer.inner().id);
 	      Transaction trans = new Transaction(new Deliver(), der);
 	      playerTrans.transactions = playerTrans.transactions.push(trans);
 	    }

@@ -1,6 +1,5 @@
 import edu.neu.ccs.demeterf.demfgen.lib.Some;
 
-import gen.FinishedProduct;
 import gen.PlayerTransaction;
 import gen.Transaction;
 
@@ -20,7 +19,7 @@ public class MainTest extends TestCase {
 		assertEquals("the cheap good derivative is bought", "two-cheap", pt.transactions.lookup(3).deriv.name);
 		assertTrue("the sold derivative gets raw material", pt.transactions.lookup(1).deriv.optraw instanceof Some);
 		assertEquals("the bought raw material is satisfied", 1.0,
-				((FinishedProduct) pt.transactions.lookup(0).deriv.optfinished.inner()).quality.val);
+				pt.transactions.lookup(0).deriv.optfinished.inner().quality.val);
 	}
 
 	public void testTakeTurnAfterRoundFour() throws Exception {

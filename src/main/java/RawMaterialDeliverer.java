@@ -38,7 +38,7 @@ class RawMaterialDeliverer extends ListTUCombiner<Derivative>{
 		Random random = new Random();
 		
 		TypeInstance[] tIs = new TypeInstance[der.type.instances.length()];
-		tIs = (TypeInstance[]) der.type.instances.toArray(tIs);
+		tIs = der.type.instances.toArray(tIs);
 		List<Constraint> cList = List.create(new Constraint[]{});
 		for(int i = 0; i < tIs.length; i++)
 		{

@@ -18,7 +18,6 @@ import gen.Literal;
 import gen.Neg;
 import gen.Pos;
 import gen.Quality;
-import gen.RawMaterial;
 import gen.RelationNr;
 import gen.Variable;
 import gen.Weight;
@@ -58,8 +57,8 @@ public class Finisher extends ListTUCombiner<Derivative>
   	//random number generator
   	Random rand = new Random();
 
-    // Assumes optraw holds a RawMaterial; anything else fails the cast.
-    List<Constraint> cList = ((RawMaterial) der.optraw.inner()).instance.cs;
+    // Assumes optraw holds a RawMaterial; a None throws NoSuchElementException.
+    List<Constraint> cList = der.optraw.inner().instance.cs;
    
     //Creating list of unique variables
     List<Variable> uniqueVars = List.create();
@@ -155,7 +154,7 @@ public class Finisher extends ListTUCombiner<Derivative>
 	  if (cs.length() == 0)
 	      return new Integer(1);
     Integer out =
-    (Integer)TUCombiner.<Constraint, Integer>traverse(cs, new TUCombiner<Integer>()
+    TUCombiner.<Constraint, Integer>traverse(cs, new TUCombiner<Integer>()
     {
         Integer empty = 0;
         public Integer combine() {return empty;} //called when combine() below does not produce anything
@@ -188,7 +187,7 @@ public class Finisher extends ListTUCombiner<Derivative>
   public static List<Constraint> getShannon(List<Constraint> cList, Variable v, int t)
   {
     List<Constraint> out =
-    (List)TUCombiner.<Constraint, List<Constraint>>traverse(cList, new TUCombiner<List<Constraint>>()
+    TUCombiner.<Constraint, List<Constraint>>traverse(cList, new TUCombiner<List<Constraint>>()
       {
         List<Constraint> empty = List.<Constraint>create();
         public List<Constraint> combine() {return empty;} //called when combine() below does not produce anything
@@ -212,7 +211,7 @@ public class Finisher extends ListTUCombiner<Derivative>
   public static Map<RelationNr, Integer> getCountRelationNr(List<Constraint> cList) 
   {
     Map<RelationNr, Integer> out =
-    (Map)TUCombiner.<Constraint, Map<RelationNr, Integer>>traverse(cList, new TUCombiner<Map<RelationNr, Integer>>()
+    TUCombiner.<Constraint, Map<RelationNr, Integer>>traverse(cList, new TUCombiner<Map<RelationNr, Integer>>()
     {
         Map<RelationNr, Integer> empty = Map.<RelationNr, Integer>create(new RelationNrComp());
         public Map<RelationNr, Integer> combine() {return empty;} //called when combine() below does not produce anything
@@ -236,7 +235,7 @@ public class Finisher extends ListTUCombiner<Derivative>
   public static Map<RelationNr, Weight> getRelationWeights(List<Constraint> cList) 
   {
     Map<RelationNr, Weight> out =
-    (Map)TUCombiner.<Constraint, Map<RelationNr, Weight>>traverse(cList, new TUCombiner<Map<RelationNr, Weight>>()
+    TUCombiner.<Constraint, Map<RelationNr, Weight>>traverse(cList, new TUCombiner<Map<RelationNr, Weight>>()
     {
         Map<RelationNr, Weight> empty = Map.<RelationNr, Weight>create(new RelationNrComp());
         public Map<RelationNr, Weight> combine() {return empty;} //called when combine() below does not produce anything
@@ -262,7 +261,7 @@ public class Finisher extends ListTUCombiner<Derivative>
 	  if (cList.length() == 0)
 	      return new Weight(1);
     Weight out =
-    (Weight)TUCombiner.<Constraint, Weight>traverse(cList, new TUCombiner<Weight>()
+    TUCombiner.<Constraint, Weight>traverse(cList, new TUCombiner<Weight>()
     {
         Weight empty = new Weight(0);
         public Weight combine() {return empty;} //called when combine() below does not produce anything

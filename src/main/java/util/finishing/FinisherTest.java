@@ -52,7 +52,7 @@ public class FinisherTest extends TestCase {
       long start = System.currentTimeMillis();
       new Finisher(30000).combine(d);
       assertTrue("1 ms budget", System.currentTimeMillis() - start < 1000);
-      FinishedProduct fp = (FinishedProduct) d.optfinished.inner();
+      FinishedProduct fp = d.optfinished.inner();
       assertEquals(3, fp.ip.assignment.literals.length());
       assertEquals(0.0, fp.quality.val);
   }
@@ -80,14 +80,14 @@ public class FinisherTest extends TestCase {
     public void testGetCountRelationNr() {
 
         // 22 appears twice and 2 once in cList.
-        assertEquals("getCountRelationNr()", Integer.valueOf(2), (Integer) Finisher.getCountRelationNr(cList).get(new RelationNr(22)));
-        assertEquals("getCountRelationNr()", Integer.valueOf(1), (Integer) Finisher.getCountRelationNr(cList).get(new RelationNr(2)));
+        assertEquals("getCountRelationNr()", Integer.valueOf(2), Finisher.getCountRelationNr(cList).get(new RelationNr(22)));
+        assertEquals("getCountRelationNr()", Integer.valueOf(1), Finisher.getCountRelationNr(cList).get(new RelationNr(2)));
     }
 
     @Test
     public void testGetRelationWeights() {
-      assertEquals("getRelationWeights()", new Weight(9), (Weight) Finisher.getRelationWeights(cList).get(new RelationNr(22)));
-      assertEquals("getRelationWeights()", new Weight(2), (Weight) Finisher.getRelationWeights(cList).get(new RelationNr(2)));
+      assertEquals("getRelationWeights()", new Weight(9), Finisher.getRelationWeights(cList).get(new RelationNr(22)));
+      assertEquals("getRelationWeights()", new Weight(2), Finisher.getRelationWeights(cList).get(new RelationNr(2)));
     }
 
     @Test
