@@ -33,9 +33,8 @@ public class CreateAgent
 		}
 		Price price = new Price(getGoodPrice(type));
 
-		Derivative der = new Derivative(derName, pID, new None(), price,
+		return new Derivative(derName, pID, new None(), price,
 				type, new None(), new None());
-		return der;
 	}
 
 	/***
@@ -59,9 +58,7 @@ public class CreateAgent
 			TypeInstance tI = new TypeInstance(r);
 			tInstances = tInstances.push(tI);
 		}
-		Type type = new Type(tInstances);
-
-		return type;
+		return new Type(tInstances);
 	}
 
 

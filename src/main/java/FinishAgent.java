@@ -8,10 +8,8 @@ import util.finishing.Finisher;
 public class FinishAgent {
 	public static List<Derivative> finishDerivatives(
 			List<Derivative> dersThatNeedFinishing) {
-		List<Derivative> rtn = TUCombiner
+		return TUCombiner
 				.traverse(dersThatNeedFinishing,
 						new Finisher(dersThatNeedFinishing.length()));
-
-		return rtn;
 	}
 }

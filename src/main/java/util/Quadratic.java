@@ -40,8 +40,7 @@ public class Quadratic{
 		double d = solveDiscriminant();
 		// This is the +sqrt root. It is the larger root only when a > 0, and a = 0 divides by
 		// zero.
-		double answer = (-1*b+d)/(2*a);
-		return answer;
+		return (-1*b+d)/(2*a);
 	}
 		
 	/**
@@ -51,8 +50,7 @@ public class Quadratic{
 	 */
 	public double solveNegative(){
 		double d = solveDiscriminant();
-		double answer = (-1*b-d)/(2*a);
-		return answer;
+		return (-1*b-d)/(2*a);
 	}
 	
 	/** Converts a third degree polynomial to a quadratic equation by taking

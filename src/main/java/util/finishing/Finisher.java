@@ -54,8 +54,6 @@ public class Finisher extends ListTUCombiner<Derivative>
   	double qual = 0;
   	long cTime = 0;
   	boolean foundPerfect = false;
-  	//random number generator
-  	Random rand = new Random();
 
     // Assumes optraw holds a RawMaterial; a None throws NoSuchElementException.
     List<Constraint> cList = der.optraw.inner().instance.cs;
@@ -153,8 +151,7 @@ public class Finisher extends ListTUCombiner<Derivative>
 	  // An empty list scores 1 to match getTotalWeight, giving quality 1.
 	  if (cs.length() == 0)
 	      return new Integer(1);
-    Integer out =
-    TUCombiner.<Constraint, Integer>traverse(cs, new TUCombiner<Integer>()
+    return TUCombiner.<Constraint, Integer>traverse(cs, new TUCombiner<Integer>()
     {
         Integer empty = 0;
         public Integer combine() {return empty;} //called when combine() below does not produce anything
@@ -177,7 +174,6 @@ public class Finisher extends ListTUCombiner<Derivative>
 
       }
     );
-      return out;
    }
   
   /**
@@ -186,8 +182,7 @@ public class Finisher extends ListTUCombiner<Derivative>
    */
   public static List<Constraint> getShannon(List<Constraint> cList, Variable v, int t)
   {
-    List<Constraint> out =
-    TUCombiner.<Constraint, List<Constraint>>traverse(cList, new TUCombiner<List<Constraint>>()
+    return TUCombiner.<Constraint, List<Constraint>>traverse(cList, new TUCombiner<List<Constraint>>()
       {
         List<Constraint> empty = List.<Constraint>create();
         public List<Constraint> combine() {return empty;} //called when combine() below does not produce anything
@@ -198,20 +193,18 @@ public class Finisher extends ListTUCombiner<Derivative>
 
     }
     );
-    return out;
   }
 
   static class RelationNrComp implements Comparator<RelationNr> 
   {
     public int compare(RelationNr a, RelationNr b) {
       // Orders by relation number, so the maps below key on the numeric value.
-      int c = a.v - b.v; return c;
+      return a.v - b.v;
     }
   }
   public static Map<RelationNr, Integer> getCountRelationNr(List<Constraint> cList) 
   {
-    Map<RelationNr, Integer> out =
-    TUCombiner.<Constraint, Map<RelationNr, Integer>>traverse(cList, new TUCombiner<Map<RelationNr, Integer>>()
+    return TUCombiner.<Constraint, Map<RelationNr, Integer>>traverse(cList, new TUCombiner<Map<RelationNr, Integer>>()
     {
         Map<RelationNr, Integer> empty = Map.<RelationNr, Integer>create(new RelationNrComp());
         public Map<RelationNr, Integer> combine() {return empty;} //called when combine() below does not produce anything
@@ -228,14 +221,10 @@ public class Finisher extends ListTUCombiner<Derivative>
           }
       }
     );
-    
-    
-    return out;
   }
   public static Map<RelationNr, Weight> getRelationWeights(List<Constraint> cList) 
   {
-    Map<RelationNr, Weight> out =
-    TUCombiner.<Constraint, Map<RelationNr, Weight>>traverse(cList, new TUCombiner<Map<RelationNr, Weight>>()
+    return TUCombiner.<Constraint, Map<RelationNr, Weight>>traverse(cList, new TUCombiner<Map<RelationNr, Weight>>()
     {
         Map<RelationNr, Weight> empty = Map.<RelationNr, Weight>create(new RelationNrComp());
         public Map<RelationNr, Weight> combine() {return empty;} //called when combine() below does not produce anything
@@ -251,17 +240,13 @@ public class Finisher extends ListTUCombiner<Derivative>
         }
       }
     );
-    
-    
-    return out;
   }
   public static Weight getTotalWeight(List<Constraint> cList)
   {
 	  // An empty list weighs 1, so quality ratios never divide by zero.
 	  if (cList.length() == 0)
 	      return new Weight(1);
-    Weight out =
-    TUCombiner.<Constraint, Weight>traverse(cList, new TUCombiner<Weight>()
+    return TUCombiner.<Constraint, Weight>traverse(cList, new TUCombiner<Weight>()
     {
         Weight empty = new Weight(0);
         public Weight combine() {return empty;} //called when combine() below does not produce anything
@@ -272,6 +257,5 @@ public class Finisher extends ListTUCombiner<Derivative>
           }
       }
     );
-    return out;
   }
 }

@@ -16,8 +16,6 @@ public class WeightedCoin {
 		// TODO take two bits into account
 		for(RelationNr r : rns.keys()) {
 			int num = rns.get(r);
-			int popCount = Integer.bitCount(rns.get(r)) ;
-			String relString = Integer.toBinaryString(rns.get(r)) ;
 			if(r.v == 22) {
 				prob += num * (1/3d);
 			}else if(r.v == 104) {
