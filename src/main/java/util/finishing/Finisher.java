@@ -27,7 +27,7 @@ import java.util.Random;
 
 import utils.ListTUCombiner;
 
-//--- Finisher: fills in optfinished of each derivative from its optraw raw material
+//Fills in optfinished of each derivative from its optraw raw material
 //by searching random assignments for one of the highest quality.
 public class Finisher extends ListTUCombiner<Derivative> 
 {
